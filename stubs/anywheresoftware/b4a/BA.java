@@ -18,7 +18,6 @@ public class BA {
 	public final Context context;
 	/** The process BA of an activity's BA; null for a process BA. */
 	public final BA processBA;
-	public final String className;
 	public android.app.Service service;
 	public final HashMap<String, Method> htSubs = new HashMap<String, Method>();
 	private boolean paused = true;
@@ -27,7 +26,6 @@ public class BA {
 	public BA(Context context, android.view.ViewGroup vg, BA processBA, String packageName, String className) {
 		this.context = context;
 		this.processBA = processBA;
-		this.className = className;
 		applicationContext = context.getApplicationContext();
 		anywheresoftware.b4a.keywords.Common.Density = context.getResources().getDisplayMetrics().density;
 	}

@@ -5,10 +5,6 @@ import android.widget.TextView;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 public class LabelWrapper extends ViewWrapper<TextView> implements LayoutBuilder.DesignerTextSizeMethod {
-	public CharSequence getText() {
-		return view.getText();
-	}
-
 	public void setText(CharSequence text) {
 		view.setText(text);
 	}

@@ -72,10 +72,6 @@ public class ViewWrapper<T extends View> {
 		view.requestLayout();
 	}
 
-	public boolean getVisible() {
-		return view.getVisibility() == View.VISIBLE;
-	}
-
 	public void setVisible(boolean visible) {
 		view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
 	}

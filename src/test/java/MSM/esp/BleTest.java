@@ -1,6 +1,7 @@
 package MSM.esp;
 
 import static MSM.esp.PantallasTest.click;
+import static MSM.esp.StarterTest.logged;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BleTest {
@@ -56,10 +56,6 @@ public class BleTest {
 
 	private boolean visible(String tag) {
 		return a.getWindow().getDecorView().findViewWithTag(tag).getVisibility() == android.view.View.VISIBLE;
-	}
-
-	private static boolean logged(String text) {
-		return ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.msg.contains(text));
 	}
 
 	/** Finds the device, taps its row and lets the device accept the connection. */

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowPowerManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class StarterTest {
-	private static boolean logged(String text) {
+	static boolean logged(String text) {
 		return ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.msg.contains(text));
 	}
 

@@ -182,10 +182,23 @@ return "";
 }
 /**
  * Each device found is kept in starter.ble_foundDevices and shown as a row whose value is the
- * device list [name, address, advertising data, rssi].
+ * device list [name, address, advertising data, rssi]. A device whose address is already kept is skipped.
  */
+@SuppressWarnings("unchecked")
 public static String  _ble_dispositivoencontrado(anywheresoftware.b4a.objects.collections.List _infodevice) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
+anywheresoftware.b4a.objects.collections.List _d = new anywheresoftware.b4a.objects.collections.List();
+int _i = 0;
+{
+final int step1 = 1;
+final int limit1 = (int) (mostCurrent._starter._ble_founddevices.getSize()-1);
+_i = (int) (0) ;
+for (;_i <= limit1 ;_i = _i + step1 ) {
+_d.setObject((java.util.List<Object>)(mostCurrent._starter._ble_founddevices.Get(_i)));
+if ((_d.Get((int) (1))).equals(_infodevice.Get((int) (1)))) { 
+if (true) return "";};
+}
+};
 mostCurrent._starter._ble_founddevices.Add(_infodevice.getObject());
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p.Initialize(processBA);
@@ -210,7 +223,6 @@ return "";
  * its signal.
  */
 public static String  _ble_conectado(anywheresoftware.b4a.objects.collections.List _services) throws Exception{
-mostCurrent._starter._ble_conectado = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._btndesconectarbt.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._btnbuscarbt.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._btnstopbuscarbt.setVisible(anywheresoftware.b4a.keywords.Common.False);

@@ -194,8 +194,9 @@ return "";
 public static String  _ble_connected(anywheresoftware.b4a.objects.collections.List _services) throws Exception{
  //BA.debugLineNum = 91;BA.debugLine="Private Sub BLE_Connected (Services As List)";
  //BA.debugLineNum = 92;BA.debugLine="Try";
-try { //BA.debugLineNum = 94;BA.debugLine="connectedServices = Services";
-// Keeps the services list from the last connection. ble_conectado is not set to True here.
+try { //BA.debugLineNum = 93;BA.debugLine="ble_conectado = True";
+_ble_conectado = anywheresoftware.b4a.keywords.Common.True;
+ //BA.debugLineNum = 94;BA.debugLine="connectedServices = Services";
 _connectedservices = _services;
  //BA.debugLineNum = 95;BA.debugLine="CallSub(Main,\"BLE_Conectado\",services)";
 anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,(Object)(mostCurrent._main.getObject()),"BLE_Conectado",(Object)(_services));

@@ -100,6 +100,8 @@ public class BleTest {
 		advertise("00:11:22:33:44:66", "Baliza 2", true, -80);
 		advertise("00:11:22:33:44:77", "Otro", false, -50);
 		click(a, "btnbuscarbt");
+		click(a, "btnstopbuscarbt");
+		click(a, "btnbuscarbt");
 		assertEquals(2, starter._ble_founddevices.getSize());
 		ViewGroup rows = (ViewGroup) ((ViewGroup) a.getWindow().getDecorView().findViewWithTag("clvdispositivos")).getChildAt(0);
 		assertEquals(2, rows.getChildCount());
@@ -113,7 +115,11 @@ public class BleTest {
 	}
 
 	@Test
-	public void connectedDeviceGivesItsDataAndSignal() {
+	public void connectedDeviceGivesItsDataAndSignal() throws Exception {
+		a.onPause();
+		starter._ble_connected(new anywheresoftware.b4a.objects.collections.List());
+		assertTrue(starter._ble_conectado);
+		a.onResume();
 		BluetoothGatt gatt = connect();
 		assertTrue(starter._ble_conectado);
 		assertEquals("Baliza 1", starter._connectedname);

@@ -41,6 +41,7 @@ public class PantallasTest {
 		assertEquals(lp(a, "btnbuscarbt").y, lp(a, "btnstopbuscarbt").y);
 		assertEquals(lp(a, "lblinfo").y + lp(a, "lblinfo").height + (int) (5 * a.getResources().getDisplayMetrics().density), lp(a, "btnbuscarbt").y, 1);
 		assertEquals(lp(a, "clvdispositivos").y + lp(a, "clvdispositivos").height, lp(a, "lblsiglista").y);
+		assertTrue(lp(a, "lblsiglista").y + lp(a, "lblsiglista").height <= lp(a, "btnidiomaingles").y);
 	}
 
 	@Test
@@ -55,6 +56,10 @@ public class PantallasTest {
 		int w = a.getResources().getDisplayMetrics().widthPixels;
 		assertEquals((int) (w * 0.5 - lp(a, "panel1").width / 2), lp(a, "panel1").x);
 		assertEquals(lp(a, "imgtipobaliza").height, lp(a, "imgtipobaliza").width);
+		shadowOf(a).clickMenuItem(6);
+		AbsoluteLayout.LayoutParams left = lp(a, "btntelemandomodofotocelula"), right = lp(a, "btntelemandotestbateria");
+		assertEquals(left.y, right.y);
+		assertTrue(left.x + left.width <= right.x);
 	}
 
 	@Test

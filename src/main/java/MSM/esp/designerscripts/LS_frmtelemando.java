@@ -28,9 +28,9 @@ public static void LS_general(LinkedHashMap<String, ViewWrapperAndAnchor> views
 			LayoutBuilder.setScaleRate(0.3);
 		LayoutBuilder.scaleAll(views);
 		// Widths run after scaleAll, so they override the scaled widths: 40% for the paired
-		// buttons, 90% for the wide one.
+		// buttons.
 		views.get("btntelemandoforzarencendido").vw.setWidth((int) ((double)width * 0.4));
-		views.get("btntelemandomodofotocelula").vw.setWidth((int) ((double)width * 0.9));
+		views.get("btntelemandomodofotocelula").vw.setWidth((int) ((double)width * 0.4));
 		views.get("btntelemandoforzarapagado").vw.setWidth((int) ((double)width * 0.4));
 		views.get("btntelemandotestbateria").vw.setWidth((int) ((double)width * 0.4));
 		views.get("btntelemandoforzarencendido").vw.setLeft((int) ((double)width * 0.05));

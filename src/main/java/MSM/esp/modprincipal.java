@@ -430,7 +430,8 @@ switch (BA.switchObjectToInt(mostCurrent._main._sensorluz,(int) (0),(int) (1))) 
 case 0: {
 // The reading is clamped to 0..840. The loop then finds the first entry above the reading and
 // returns the lux of the row before it. For example, 100 passes 98 at row 7 and stops at 115 at
-// row 8, so the result is lux[7] = 20. At 840 no entry is larger, so the loop ends and gives 0.
+// row 8, so the result is lux[7] = 20. At 840 no entry is larger, so the result is the last row,
+// lux[52] = 550.
 if (_valorad>=840) _valorad = 840;
 if (_valorad<=0) _valorad = 0;
 for (int _i = 1; _i <= 52; _i++) {
@@ -440,14 +441,15 @@ int _luxsuperior = _lux[_i];
 return _lux[_i-1];
 }
 }
-return _resultado;
+return _lux[52];
 }
 case 1: {
 // The reading is clamped to 0..969. The table falls, so the loop finds the first entry below the
-// reading. For example, 200 stops at row 6 (183), giving lux[5] = 10. A reading of 0 finds no
-// smaller entry and gives 0.
+// reading. For example, 200 stops at row 6 (183), giving lux[5] = 10. A reading at or below the
+// last row (67) finds no smaller entry and gives lux[52] = 550.
 if (_valorad>=969) _valorad = 969;
 if (_valorad<=0) _valorad = 0;
+_resultado = _lux[52];
 for (int _i = 1; _i <= 52; _i++) {
 if (_convertidorluxfotocelula[_i]<_valorad) {
 int _luxsuperior = _lux[_i];
@@ -469,13 +471,15 @@ return 0L;
 /**
  * Inverse of the first _convadlux table. Lux is clamped to 0..550, then the loop returns the
  * reading of the row before the first lux entry that is larger. For example, 50 lux stops at row
- * 14 (55), giving convertidorlux[13] = 180. At 550 no entry is larger, so the result is 0.
+ * 14 (55), giving convertidorlux[13] = 180. At 550 no entry is larger, so the result is the last
+ * row, convertidorlux[52] = 840.
  */
 public static long  _convluxad(anywheresoftware.b4a.BA _ba,long _valorlux) throws Exception{
 int _resultado = 0;
 if (_valorlux>=550) _valorlux = 550;
 if (_valorlux<=0) _valorlux = 0;
 try {
+_resultado = _convertidorlux[52];
 for (int _i = 1; _i <= 52; _i++) {
 if (_lux[_i]>_valorlux) {
 int _adsuperior = _convertidorlux[_i];

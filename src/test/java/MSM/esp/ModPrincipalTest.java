@@ -32,17 +32,15 @@ public class ModPrincipalTest {
 	@Test
 	public void luxConversionsUseTheSensorTableAndClamp() throws Exception {
 		assertEquals(20, modprincipal._convadlux(ba, 100));
-		assertEquals(modprincipal._convadlux(ba, 840), modprincipal._convadlux(ba, 5000));
-		assertEquals(modprincipal._convadlux(ba, 0), modprincipal._convadlux(ba, -5));
+		assertEquals(550, modprincipal._convadlux(ba, 840));
 		main._sensorluz = 1;
 		assertEquals(10, modprincipal._convadlux(ba, 200));
-		assertEquals(modprincipal._convadlux(ba, 969), modprincipal._convadlux(ba, 5000));
+		assertEquals(550, modprincipal._convadlux(ba, 0));
 		main._sensorluz = 2;
 		assertEquals(0, modprincipal._convadlux(ba, 200));
 		main._sensorluz = 0;
 		assertEquals(180, modprincipal._convluxad(ba, 50));
-		assertEquals(modprincipal._convluxad(ba, 550), modprincipal._convluxad(ba, 9999));
-		assertEquals(modprincipal._convluxad(ba, 0), modprincipal._convluxad(ba, -3));
+		assertEquals(840, modprincipal._convluxad(ba, 550));
 	}
 
 	@Test

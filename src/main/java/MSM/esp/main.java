@@ -188,17 +188,10 @@ return "";
 public static String  _ble_dispositivoencontrado(anywheresoftware.b4a.objects.collections.List _infodevice) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
 anywheresoftware.b4a.objects.collections.List _d = new anywheresoftware.b4a.objects.collections.List();
-int _i = 0;
-{
-final int step1 = 1;
-final int limit1 = (int) (mostCurrent._starter._ble_founddevices.getSize()-1);
-_i = (int) (0) ;
-for (;_i <= limit1 ;_i = _i + step1 ) {
-_d.setObject((java.util.List<Object>)(mostCurrent._starter._ble_founddevices.Get(_i)));
-if ((_d.Get((int) (1))).equals(_infodevice.Get((int) (1)))) { 
-if (true) return "";};
+for (int _i = 0; _i <= mostCurrent._starter._ble_founddevices.getSize() - 1; _i++) {
+_d.setObject((java.util.List<Object>) mostCurrent._starter._ble_founddevices.Get(_i));
+if (_d.Get((int) (1)).equals(_infodevice.Get((int) (1)))) return "";
 }
-};
 mostCurrent._starter._ble_founddevices.Add(_infodevice.getObject());
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p.Initialize(processBA);

@@ -180,7 +180,7 @@ try { //BA.debugLineNum = 82;BA.debugLine="ble_estado=State";
 // Errors are logged and not rethrown.
 _ble_estado = _state;
  //BA.debugLineNum = 84;BA.debugLine="CallSub(Main,\"BLE_CambioEstado\",State)";
-anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,(Object)("Main"),"BLE_CambioEstado",(Object)(_state));
+anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,(Object)(mostCurrent._main.getObject()),"BLE_CambioEstado",(Object)(_state));
  } 
        catch (Exception e5) {
 			processBA.setLastException(e5);

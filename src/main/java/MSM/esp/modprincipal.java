@@ -436,8 +436,6 @@ if (_valorad>=840) _valorad = 840;
 if (_valorad<=0) _valorad = 0;
 for (int _i = 1; _i <= 52; _i++) {
 if (_convertidorlux[_i]>_valorad) {
-// _luxsuperior is the upper bracket value. It is not used in the result.
-int _luxsuperior = _lux[_i];
 return _lux[_i-1];
 }
 }
@@ -452,7 +450,6 @@ if (_valorad<=0) _valorad = 0;
 _resultado = _lux[52];
 for (int _i = 1; _i <= 52; _i++) {
 if (_convertidorluxfotocelula[_i]<_valorad) {
-int _luxsuperior = _lux[_i];
 _resultado = _lux[_i-1];
 break;
 }
@@ -482,7 +479,6 @@ try {
 _resultado = _convertidorlux[52];
 for (int _i = 1; _i <= 52; _i++) {
 if (_lux[_i]>_valorlux) {
-int _adsuperior = _convertidorlux[_i];
 _resultado = _convertidorlux[_i-1];
 break;
 }

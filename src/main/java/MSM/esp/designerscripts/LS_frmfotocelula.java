@@ -13,12 +13,12 @@ public static void LS_600x960_1(LinkedHashMap<String, ViewWrapperAndAnchor> view
 			// Text sizes are fixed at 20 for this variant, not derived from width, height or
 			// scale.
 			LayoutBuilder.setScaleRate(0.3);
-		((DesignerTextSizeMethod)views.get("lblluzbalizaoff").vw).setTextSize((float)(20));
-		((DesignerTextSizeMethod)views.get("lblluzbalizaon").vw).setTextSize((float)(20));
-		((DesignerTextSizeMethod)views.get("lblretardofotocelula").vw).setTextSize((float)(20));
-		((DesignerTextSizeMethod)views.get("btnluzbalizaoff").vw).setTextSize((float)(20));
-		((DesignerTextSizeMethod)views.get("btnluzbalizaon").vw).setTextSize((float)(20));
-		((DesignerTextSizeMethod)views.get("btnretardofotocelula").vw).setTextSize((float)(20));
+		((DesignerTextSizeMethod)views.get("lblluzbalizaoff").vw).setTextSize(20);
+		((DesignerTextSizeMethod)views.get("lblluzbalizaon").vw).setTextSize(20);
+		((DesignerTextSizeMethod)views.get("lblretardofotocelula").vw).setTextSize(20);
+		((DesignerTextSizeMethod)views.get("btnluzbalizaoff").vw).setTextSize(20);
+		((DesignerTextSizeMethod)views.get("btnluzbalizaon").vw).setTextSize(20);
+		((DesignerTextSizeMethod)views.get("btnretardofotocelula").vw).setTextSize(20);
 
 }
 public static void LS_general(LinkedHashMap<String, ViewWrapperAndAnchor> views
